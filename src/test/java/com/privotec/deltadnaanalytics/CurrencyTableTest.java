@@ -44,6 +44,7 @@ public class CurrencyTableTest {
         assertEquals(Integer.valueOf(2), units.get("USD"));
         assertEquals(Integer.valueOf(0), units.get("JPY"));
         assertEquals(Integer.valueOf(3), units.get("BHD"));
+        assertEquals("Venezuela's second current currency", Integer.valueOf(2), units.get("VED"));
         assertNull("withdrawn", units.get("DEM"));
         assertNull("never issued", units.get("XYZ"));
     }
