@@ -8,6 +8,7 @@ import android.provider.OpenableColumns;
 import com.privotec.runtimeconfig.TimeZonesTest;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Instant;
 import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class Example {
         }
 
         DateTimeZone kathmandu = TimeZonesTest.zone(com.privotec.runtimeconfig.R.raw.joda_asia_kathmandu, "Asia/Kathmandu");
-        System.out.println("Asia/Kathmandu: " + DateTimeZone.forOffsetMillis(kathmandu.getOffset(System.currentTimeMillis())).getID());
+        System.out.println("Asia/Kathmandu: " + TimeZonesTest.offset(kathmandu, Instant.now().toString()));
 
         System.out.println("relative time: " + res.getQuantityString(
                 com.privotec.publishing.ttunity.R.plurals.joda_time_android_num_days_ago, 3, 3));

@@ -21,7 +21,8 @@ public class TimeZonesTest {
         }
     }
 
-    private static String offset(DateTimeZone zone, String instant) {
+    /** The zone's UTC offset at an ISO-8601 instant, as an id like "+05:45". */
+    public static String offset(DateTimeZone zone, String instant) {
         return DateTimeZone.forOffsetMillis(zone.getOffset(Instant.parse(instant).toEpochMilli())).getID();
     }
 
